@@ -1,0 +1,30 @@
+// Stand-in for the app builder's runtime class Timer (no registry serves it): raises <eventName>_tick every
+// interval ms on the main thread while enabled.
+package anywheresoftware.b4a.objects;
+
+import anywheresoftware.b4a.BA;
+
+public class Timer {
+	private BA ba;
+	private String eventName;
+	private long interval;
+	private final Runnable tick = new Runnable() {
+		public void run() {
+			BA.handler.postDelayed(this, interval);
+			ba.raiseEvent2(Timer.this, false, eventName, false);
+		}
+	};
+
+	public void Initialize(BA ba, String eventName, long interval) {
+		setEnabled(false);
+		this.ba = ba;
+		this.eventName = eventName.toLowerCase(BA.cul) + "_tick";
+		this.interval = interval;
+	}
+
+	public void setEnabled(boolean enabled) {
+		BA.handler.removeCallbacks(tick);
+		if (enabled)
+			BA.handler.postDelayed(tick, interval);
+	}
+}
