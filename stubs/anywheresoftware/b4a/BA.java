@@ -33,7 +33,7 @@ public class BA {
 	}
 
 	/** A process BA when processBA is null, else an activity BA sharing the process BA's subs. */
-	public BA(Context context, BALayout vg, BA processBA, String notUsedPackage, String className) {
+	public BA(Context context, BALayout vg, BA processBA, String packageName, String className) {
 		this.context = context;
 		this.activity = context instanceof Activity ? (Activity) context : null;
 		this.vg = vg;

@@ -37,10 +37,6 @@ public abstract class ViewWrapper<T extends View> {
 		return (BALayout.LayoutParams) object.getLayoutParams();
 	}
 
-	public int getLeft() {
-		return lp().left;
-	}
-
 	public void setLeft(int left) {
 		lp().left = left;
 		object.requestLayout();

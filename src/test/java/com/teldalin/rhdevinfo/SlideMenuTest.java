@@ -54,7 +54,7 @@ public class SlideMenuTest {
 	}
 
 	static boolean shown(main activity) {
-		return activity._sm._isvisible() && activity._sm._pnlmenu.getLeft() == 0;
+		return activity._sm._isvisible() && menu(activity).getLeft() == 0;
 	}
 
 	/** The menu holds its four items with their icons and still opens. */
@@ -80,7 +80,7 @@ public class SlideMenuTest {
 		assertTrue(shown(activity));
 		key(activity, KeyEvent.KEYCODE_MENU);
 		assertFalse(activity._sm._isvisible());
-		assertEquals(-activity._sm._pnlmenu.getWidth(), activity._sm._pnlmenu.getLeft());
+		assertEquals(-activity._sm._pnlmenu.getWidth(), menu(activity).getLeft());
 		assertMenuWorks(activity);
 
 		key(activity, KeyEvent.KEYCODE_BACK);
