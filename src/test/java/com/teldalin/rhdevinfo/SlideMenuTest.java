@@ -47,12 +47,6 @@ public class SlideMenuTest {
 		idle(300);
 	}
 
-	static void key(main activity, int code) {
-		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
-		idle(300);
-	}
-
 	static boolean shown(main activity) {
 		return activity._sm._isvisible() && menu(activity).getLeft() == 0;
 	}

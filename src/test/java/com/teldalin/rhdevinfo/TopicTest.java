@@ -25,12 +25,6 @@ public class TopicTest {
 		return (activity.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0;
 	}
 
-	static void pressBack(main activity) {
-		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-		idle(10);
-	}
-
 	static void assertOnList(main activity) {
 		assertTrue(activity._listadietas.getVisible());
 		assertFalse(activity._htmldietas.getVisible());
@@ -62,7 +56,7 @@ public class TopicTest {
 	public void backKeyLeavesATopic() {
 		main activity = launched();
 		open(activity, 1);
-		pressBack(activity);
+		key(activity, KeyEvent.KEYCODE_BACK);
 		assertOnList(activity);
 		assertFalse(activity.isFinishing());
 	}
@@ -86,7 +80,7 @@ public class TopicTest {
 	@Test
 	public void backKeyOnTheListFinishes() {
 		main activity = launched();
-		pressBack(activity);
+		key(activity, KeyEvent.KEYCODE_BACK);
 		assertTrue(activity.isFinishing());
 	}
 }
