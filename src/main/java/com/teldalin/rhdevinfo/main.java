@@ -2,6 +2,7 @@ package com.teldalin.rhdevinfo;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -107,10 +108,10 @@ public class main extends AppCompatActivity implements B4AActivity{
 			 MenuItem mi = menu.add(bmi.title);
 			 if (bmi.drawable != null)
 				 mi.setIcon(bmi.drawable);
-             if (android.os.Build.VERSION.SDK_INT >= 11) {
+             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                  try {
                     if (bmi.addToBar) {
-				              MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				              MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                  } catch (Exception e) {
             			e.printStackTrace();
@@ -127,7 +128,7 @@ public class main extends AppCompatActivity implements B4AActivity{
 	 public boolean onOptionsItemSelected(MenuItem item) {
         // The item id compared here is the one routed to activity_actionbarhomeclick. Every other
         // item goes to the default handling.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
         	processBA.raiseEvent(null, "activity_actionbarhomeclick");
         	return true;
         }
@@ -215,7 +216,7 @@ public class main extends AppCompatActivity implements B4AActivity{
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (main) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -235,7 +236,7 @@ public class main extends AppCompatActivity implements B4AActivity{
 			onKeySubExist = processBA.subExists("activity_keypress");
 		if (onKeySubExist) {
 			// the back key is raised asynchronously on newer platforms
-			if (keyCode == 4 && Build.VERSION.SDK_INT >= 18) {
+			if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed delayed = new HandleKeyDelayed();
 				delayed.kc = keyCode;
 				BA.handler.post(delayed);
@@ -255,14 +256,14 @@ public class main extends AppCompatActivity implements B4AActivity{
 			runDirectly(kc);
 		}
 		/**
-		 * A null result from the handler counts as handled. An unhandled back key (code 4) still
+		 * A null result from the handler counts as handled. An unhandled back key still
 		 * finishes the activity, and only other unhandled keys fall through to the platform.
 		 */
 		public boolean runDirectly(int keyCode) {
 			Boolean handled = (Boolean)processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
 			if (handled == null || handled == true)
 				return true;
-			else if (keyCode == 4) {
+			else if (keyCode == KeyEvent.KEYCODE_BACK) {
 				finish();
 				return true;
 			}
@@ -285,9 +286,9 @@ public class main extends AppCompatActivity implements B4AActivity{
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     	Object[] o;
     	// Only the first permission and its result are reported; the flag is true when that result
-    	// equals 0. An empty request reports "" and false.
+    	// is PERMISSION_GRANTED. An empty request reports "" and false.
     	if (permissions.length > 0)
-    	    o = new Object[] {permissions[0], grantResults[0] == 0};
+    	    o = new Object[] {permissions[0], grantResults[0] == PackageManager.PERMISSION_GRANTED};
     	else
     	    o = new Object[] {"", false};
         processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
