@@ -866,17 +866,17 @@ public static android.graphics.Bitmap getRoundBitmap(android.graphics.Bitmap inp
         path.addCircle(
                 (canvasDimen - 1) / 2,
                 (canvasDimen - 1) / 2,
-                Math.min(canvasDimen, canvasDimen) / 2,
+                canvasDimen / 2,
                 android.graphics.Path.Direction.CCW);
 
         canvas.clipPath(path);
 
         //Draw the original bitmap scaled into the circular clip.
-        android.graphics.Rect targetRect = new android.graphics.Rect(0, 0, input.getWidth(), input.getHeight());
-        android.graphics.Rect sourceRect = new android.graphics.Rect(0, 0, (int)canvasDimen, (int)canvasDimen);
+        android.graphics.Rect sourceRect = new android.graphics.Rect(0, 0, input.getWidth(), input.getHeight());
+        android.graphics.Rect targetRect = new android.graphics.Rect(0, 0, (int)canvasDimen, (int)canvasDimen);
         // The whole input bitmap is scaled into the whole canvas, so a non-square input is
         // stretched rather than cropped.
-        canvas.drawBitmap(input, targetRect, sourceRect, null);
+        canvas.drawBitmap(input, sourceRect, targetRect, null);
         android.graphics.Paint paint = new android.graphics.Paint();
         paint.setAntiAlias(true);
         paint.setXfermode(null);
@@ -887,7 +887,7 @@ public static android.graphics.Bitmap getRoundBitmap(android.graphics.Bitmap inp
         // The ring is centred at 300 with radius 297, and the stroke straddles that radius. With
         // the width of 50 set in _globals it spans radius 272 to 322, so only the part inside the
         // clip radius of 300 is drawn.
-        canvas.drawCircle((float)(canvasDimen/2), (float)(canvasDimen/2), (float) Math.min(targetWidth, targetHeight), paint);
+        canvas.drawCircle(canvasDimen / 2, canvasDimen / 2, Math.min(targetWidth, targetHeight), paint);
 
         return output;
     }
