@@ -84,10 +84,10 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
 		}
 
 		private static void place(ViewWrapper<?> view, int left, int top, int width, int height) {
-			view.lp().left = Common.DipToCurrent(left);
-			view.lp().top = Common.DipToCurrent(top);
-			view.lp().width = Common.DipToCurrent(width);
-			view.lp().height = Common.DipToCurrent(height);
+			view.setLeft(Common.DipToCurrent(left));
+			view.setTop(Common.DipToCurrent(top));
+			view.setWidth(Common.DipToCurrent(width));
+			view.setHeight(Common.DipToCurrent(height));
 		}
 
 		public void setItemHeight(int height) {
