@@ -1,16 +1,14 @@
 package com.teldalin.rhdevinfo;
 
-import static org.robolectric.Shadows.shadowOf;
+import static com.teldalin.rhdevinfo.LaunchTest.idle;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,9 +29,9 @@ public class Start {
 	public void start() throws Exception {
 		Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
 		main app = Robolectric.buildActivity(main.class, launcher).setup().get();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		idle(5000);
 		ShadowDialog.getLatestDialog().onBackPressed();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		idle(1000);
 
 		System.out.println("Toolbar: " + app._barra.getObject().getTitle());
 		ListView list = app._listadietas.getObject();
